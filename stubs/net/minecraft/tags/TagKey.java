@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.tags;
+
+import net.minecraft.resources.*;
+
+public record TagKey<T>(ResourceLocation location) {
+  public static <T> TagKey<T> create(String registry, ResourceLocation location) { return new TagKey<>(location); }
+}

@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.*;
+
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+  public FMLJavaModLoadingContext() { this(new IEventBus()); }
+}

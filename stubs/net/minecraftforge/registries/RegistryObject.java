@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+
+public final class RegistryObject<T> {
+  T value;
+
+  public T get() { return java.util.Objects.requireNonNull(value, "not registered yet"); }
+}
