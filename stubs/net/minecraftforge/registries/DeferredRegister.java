@@ -1,4 +1,4 @@
-// Forge stand-in; its entries are made and registered when its bus posts a RegisterEvent.
+// Forge stand-in; entries are made on a RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.*;

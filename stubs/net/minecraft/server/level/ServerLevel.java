@@ -1,4 +1,4 @@
-// Minecraft stand-in; air where no block is set.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -16,8 +16,7 @@ public record ServerLevel(int getMinBuildHeight, int getMaxBuildHeight, Map<Bloc
   public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, BlockState.AIR); }
   public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).holdsFluid()); }
   public BlockPos findNearestMapStructure(TagKey<Structure> tag, BlockPos from, int radius, boolean skipExplored) {
-    return structures.keySet().stream().filter(p -> structures.get(p).equals(tag))
-        .filter(p -> Math.max(Math.abs(p.getX() - from.getX()), Math.abs(p.getZ() - from.getZ())) <= radius * 16)
+    return structures.keySet().stream().filter(p -> structures.get(p).equals(tag) && Math.max(Math.abs(p.getX() - from.getX()), Math.abs(p.getZ() - from.getZ())) <= radius * 16)
         .min(Comparator.comparingDouble(p -> Math.hypot(p.getX() - from.getX(), p.getZ() - from.getZ()))).orElse(null);
   }
   public void playSound(Object player, double x, double y, double z, String sound, String source, float volume, float pitch) {

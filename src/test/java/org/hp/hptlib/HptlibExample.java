@@ -4,6 +4,7 @@ import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
@@ -99,6 +100,7 @@ public final class HptlibExample {
     System.out.println("1. " + BuiltInRegistries.RECIPE_SERIALIZER.get(ENTRY.getId()).getClass().getSimpleName() + ", " + ENTRY.get().getClass().getSimpleName());
     Item village = eye("village");
     Item fortress = eye("fortress");
+    System.out.println("2. fortress eye finds " + StructureEyeRegistry.get(id("fortress")).structureTag());
     RecipeResult<LazyToolStack> result = station(staff(item("staff", TinkerTags.Items.STAFFS), 1), village);
     System.out.println("3. bind village (level, free slots, eye): " + outcome(result));
     result = station(result.getResult().tool(), fortress);
@@ -106,7 +108,7 @@ public final class HptlibExample {
     ToolStack staff = result.getResult().tool();
     System.out.println("   fortress again: " + outcome(station(staff, fortress)));
     recipe().getToolWithModifier().forEach(shown -> System.out.println("4. viewer: staff bound to " + eyeOf(shown.tag())));
-    System.out.println("5. " + ENTRY.get().getDisplayName(staff, ENTRY, null).getString() + " / " + ENTRY.get().getDescriptionList(staff, ENTRY).get(1).getString());
+    System.out.println("5. " + ENTRY.get().getDisplayName(staff, ENTRY, null).getString() + " / " + ENTRY.get().getDescriptionList(staff, ENTRY).stream().map(Component::getString).toList());
     ServerLevel level = world("fortress", 300, -200, BlockState.STONE);
     ServerPlayer player = new ServerPlayer(level, 0.5, 64, 0.5);
     for (int i = 0; i < 2; i++) {

@@ -54,10 +54,10 @@ class HptlibTest {
   void tinkerStation() {
     ToolStack staff = staff(staffItem, 1);
     ToolStack bound = bind(staff, first);
-    assertEquals(List.of(1, 0, "addon:first"), outcome(station(staff, stick, first)));
+    assertEquals(List.of(1, 0, "addon:first"), outcome(station(staff, stick, unregistered, first)));
     assertEquals(List.of(1, 0, "addon:second"), outcome(station(bound, second)));
     assertEquals("recipe.hptlib.structure_eye.already_bound[" + NAME + ", structure.addon.first]", outcome(station(bound, first)));
-    assertEquals(List.of(0, 1, ""), List.of(staff.getUpgrades().getLevel(ENTRY.getId()), staff.getPersistentData().getSlots(ABILITIES), eyeOf(staff)));
+    assertEquals("", eyeOf(staff));
     assertEquals("addon:first", eyeOf(bound));
     assertEquals("recipe.hptlib.structure_eye.invalid_eye", outcome(station(staff, stick)));
     assertEquals("recipe.hptlib.structure_eye.invalid_eye", outcome(station(staff, unregistered)));

@@ -1,4 +1,4 @@
-// Minecraft stand-in; one that is no ServerPlayer is the client.
+// Minecraft stand-in; the client's side of a click.
 package net.minecraft.world.entity.player;
 
 public class Player {}
