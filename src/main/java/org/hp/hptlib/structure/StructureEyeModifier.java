@@ -155,8 +155,7 @@ public class StructureEyeModifier extends NoLevelsModifier implements GeneralInt
    * unparsable or not registered.
    */
   private static StructureEyeTarget getTarget(IToolStackView tool, ModifierEntry modifier) {
-    String eyeValue = tool.getPersistentData().getString(modifier.getId());
-    ResourceLocation eyeItem = ResourceLocation.tryParse(eyeValue);
+    ResourceLocation eyeItem = ResourceLocation.tryParse(tool.getPersistentData().getString(modifier.getId()));
     return eyeItem == null ? null : StructureEyeRegistry.get(eyeItem);
   }
 
