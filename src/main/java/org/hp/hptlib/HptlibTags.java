@@ -11,7 +11,7 @@ public final class HptlibTags {
 
   public static final class Items {
     /**
-     * Only tools station inputs in this tag are considered as eyes by the structure eye recipe.
+     * Only tool station inputs in this tag are considered as eyes by the structure eye recipe.
      */
     public static final TagKey<Item> STRUCTURE_EYES = TagKey.create(Registries.ITEM, new ResourceLocation(Hptlib.MOD_ID, "structure_eyes"));
 
